@@ -56,7 +56,7 @@ public class GerenciadorDeArquivo {
 	//Reinicia a pontuação do usuario colocando zero no arquivo
 	public void reiniciar(){
 		try {
-			output = jogo.getContext().openFileOutput("dados_forca.txt", Context.MODE_PRIVATE);
+			output = jogo.getContext().openFileOutput(nome_arquivo, Context.MODE_PRIVATE);
 			output.write("0".getBytes());
 			output.close();
 		} 
