@@ -1,0 +1,38 @@
+package dalrera.game.riverraidremake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+public class AbstractJogoTest extends JogoBase {
+
+	@Test
+	public void aSuperficieIniciaOLoopQuePausaRetomaEParaAoSerDestruida() throws Exception {
+		ShadowTela.Tela tela = (ShadowTela.Tela) jogo.getHolder();
+		tela.criar(768, 1024);
+		MainActivityTest.esperar(tela, 3);
+		assertEquals(25, jogo.fps);
+		assertEquals(jogo.TELA_DE_ABERTURA, jogo.estado);
+
+		jogo.pauseGame();
+		Thread.sleep(100);
+		int pausado = tela.quadros;
+		Thread.sleep(200);
+		assertEquals(pausado, tela.quadros);
+
+		jogo.restartGame();
+		MainActivityTest.esperar(tela, pausado + 2);
+
+		tela.destruir();
+		assertFalse(jogo.gl.isAlive());
+	}
+
+	@Test
+	public void unidadesDoProjetoEscalamParaATela() {
+		jogo.set_Width(1080);
+		jogo.set_Height(1920);
+		assertEquals(42, jogo._x(30));
+		assertEquals(2062, jogo._y(1100));
+	}
+}
