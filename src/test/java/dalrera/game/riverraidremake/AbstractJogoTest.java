@@ -11,7 +11,7 @@ public class AbstractJogoTest extends JogoBase {
 	public void aSuperficieIniciaOLoopQuePausaRetomaEParaAoSerDestruida() throws Exception {
 		ShadowTela.Tela tela = (ShadowTela.Tela) jogo.getHolder();
 		tela.criar(768, 1024);
-		MainActivityTest.esperar(tela, 3);
+		esperar(tela, 3);
 		assertEquals(25, jogo.fps);
 		assertEquals(jogo.TELA_DE_ABERTURA, jogo.estado);
 
@@ -22,7 +22,7 @@ public class AbstractJogoTest extends JogoBase {
 		assertEquals(pausado, tela.quadros);
 
 		jogo.restartGame();
-		MainActivityTest.esperar(tela, pausado + 2);
+		esperar(tela, pausado + 2);
 
 		tela.destruir();
 		assertFalse(jogo.gl.isAlive());

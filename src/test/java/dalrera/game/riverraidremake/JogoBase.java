@@ -1,5 +1,7 @@
 package dalrera.game.riverraidremake;
 
+import static org.junit.Assert.assertTrue;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -56,10 +58,20 @@ public abstract class JogoBase {
 		jogo.processaClique(10, 10);
 	}
 
-	//Quantas vezes o SoundManager tocou o som do recurso
-	protected static int tocou(int recurso) {
+	//O que o SoundManager tocou do som do recurso
+	protected static List<ShadowSoundPool.Playback> tocados(int recurso) {
 		SoundPool pool = campo(SoundManager.class, "mSoundPool");
-		return ((ShadowSoundPool) Shadow.extract(pool)).getResourcePlaybacks(recurso).size();
+		return ((ShadowSoundPool) Shadow.extract(pool)).getResourcePlaybacks(recurso);
+	}
+
+	protected static int tocou(int recurso) {
+		return tocados(recurso).size();
+	}
+
+	//Espera o loop pedir mais quadros (o primeiro update inicializa o jogo)
+	protected static void esperar(ShadowTela.Tela tela, int quadros) throws InterruptedException {
+		for (int i = 0; i < 500 && tela.quadros < quadros; i++) Thread.sleep(10);
+		assertTrue(tela.quadros >= quadros);
 	}
 
 	//Le um campo (tambem privado ou estatico, de uma classe passada) de um objeto do jogo

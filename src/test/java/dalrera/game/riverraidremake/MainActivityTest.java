@@ -58,10 +58,4 @@ public class MainActivityTest extends JogoBase {
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 	}
-
-	//Espera o loop pedir mais quadros (o primeiro update inicializa o jogo)
-	static void esperar(ShadowTela.Tela tela, int quadros) throws InterruptedException {
-		for (int i = 0; i < 500 && tela.quadros < quadros; i++) Thread.sleep(10);
-		assertTrue(tela.quadros >= quadros);
-	}
 }

@@ -2,10 +2,7 @@ package dalrera.game.riverraidremake;
 
 import static org.junit.Assert.assertEquals;
 
-import android.media.SoundPool;
-
 import org.junit.Test;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.util.List;
@@ -19,8 +16,7 @@ public class SoundManagerTest extends JogoBase {
 		SoundManager.playSound(7, 1.0f, true);
 		SoundManager.stopSound(7);
 
-		SoundPool pool = campo(SoundManager.class, "mSoundPool");
-		List<ShadowSoundPool.Playback> tocados = ((ShadowSoundPool) Shadow.extract(pool)).getResourcePlaybacks(R.raw.motor);
+		List<ShadowSoundPool.Playback> tocados = tocados(R.raw.motor);
 		assertEquals(2, tocados.size());
 		assertEquals(0, tocados.get(0).loop);
 		assertEquals(0.5f, tocados.get(0).leftVolume, 0);
