@@ -22,6 +22,7 @@ public class AppRaterTest extends JogoBase {
 		assertEquals(0, ShadowDialog.getShownDialogs().size());
 
 		MainActivity quinta = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		clicar(DialogInterface.BUTTON_POSITIVE);
 		Intent loja = shadowOf(quinta).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, loja.getAction());
