@@ -44,7 +44,7 @@ public class ShadowTela extends ShadowSurfaceView {
 
 		@Override
 		public Canvas lockCanvas() {
-			return new Canvas(bitmap);
+			return lockCanvas(null);
 		}
 
 		@Override
