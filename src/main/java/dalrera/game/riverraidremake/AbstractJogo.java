@@ -71,8 +71,11 @@ public abstract class AbstractJogo extends SurfaceView implements SurfaceHolder.
 		this.set_Width(width);
 		this.set_Height(height);
 
-		gl=new GameLoop(getHolder());
-		gl.start();
+		// A second call (a size or format change) keeps the loop that is already running.
+		if(gl == null || !gl.isAlive()){
+			gl=new GameLoop(getHolder());
+			gl.start();
+		}
 	}
 
 	@Override
@@ -116,7 +119,7 @@ public abstract class AbstractJogo extends SurfaceView implements SurfaceHolder.
 
 	//Gameloop (Thread)
 	class GameLoop extends Thread {
-		public boolean running = true, paused = false;
+		public volatile boolean running = true, paused = false;
 		private SurfaceHolder sh;
 		private long time = 0;
 
@@ -143,6 +146,7 @@ public abstract class AbstractJogo extends SurfaceView implements SurfaceHolder.
 					finally {
 						if (c != null) {
 							sh.unlockCanvasAndPost(c);
+							c = null;
 						}
 					}
 				}

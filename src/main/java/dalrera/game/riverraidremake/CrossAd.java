@@ -59,11 +59,12 @@ public class CrossAd {
 
 	//Método responsavel por receber uma URL para conexão e buscar dados dela
 	public String getDadosOnline(String url) {
+		HttpURLConnection conexao = null;
 		try {
 			//Trasformar a string em URL
 			URL url_conexao = new URL(url);
 			//Abrir a conexão com a url
-			HttpURLConnection conexao = (HttpURLConnection) url_conexao.openConnection();
+			conexao = (HttpURLConnection) url_conexao.openConnection();
 			conexao.setRequestMethod("GET");
 			conexao.setRequestProperty("Content-length", "0");
 			conexao.setUseCaches(false);
@@ -81,6 +82,7 @@ public class CrossAd {
 			while ((s = reader.readLine()) != null) {
 				dados = s;
 			}
+			reader.close();
 			conexao.disconnect();
 			
 			// dados is expected as "imageUrl|package". The pipe is escaped because split takes a
@@ -90,7 +92,8 @@ public class CrossAd {
 				String stringTratada[] = dados.split("\\|");
 				//..pega a string e trasforma em bitmap
 				bmp = getBitmapFromURL(stringTratada[0]);
-				packageMarket = stringTratada[1];
+				//..uma linha sem o separador nao traz o pacote
+				packageMarket = stringTratada.length > 1 ? stringTratada[1] : "";
 			}
 			else{
 				bmp = null;
@@ -105,6 +108,10 @@ public class CrossAd {
 		} 
 		catch (IOException e) { // erro ao tentar ler do stream
 			e.printStackTrace();
+		}
+		finally {
+			//..Fecha a conexao tambem quando a leitura falha
+			if(conexao != null) conexao.disconnect();
 		}
 		return null;
 	}
@@ -134,6 +141,8 @@ public class CrossAd {
 			InputStream in = connection.getInputStream();
 			//..Trasforma em Bitmap
 			bitmap = BitmapFactory.decodeStream(in);
+			in.close();
+			connection.disconnect();
 		}
 		catch (IOException e) {
 			// A failed download leaves bitmap null, so no window is shown, and the message is

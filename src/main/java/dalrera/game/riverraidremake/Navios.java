@@ -126,10 +126,9 @@ public class Navios {
 	public void desenhar(Canvas canvas) {
 		for(Navio n: navios) {
 			n.desenhar(canvas);
-			// Each ship drawn triggers a full move pass, so four ships advance 4 × velocidade per
-			// call.
-			moverAbaixo();
 		}
+		// One move pass after all ships are drawn, so each advances velocidade per call.
+		moverAbaixo();
 		
 	}
 	

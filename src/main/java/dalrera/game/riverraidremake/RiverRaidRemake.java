@@ -65,7 +65,12 @@ public class RiverRaidRemake extends Jogo {
 		casinha = new Casinha( _x(120),  _y(100), this, R.drawable.casaesquerda,velocidadeCasinha, navios, tanque);
 		medalhas = new Medalhas(_x(545),  _y(55), _x(185), _y(28), this, R.drawable.medalhas0);
 		// Each call to inicializar, including the restart from game over, creates new MediaPlayer
-		// objects.
+		// objects; those of the game before are released first.
+		if(somAviao != null){
+			somAviao.release();
+			somCombustivel.release();
+			somMedalha.release();
+		}
 		somAviao = MediaPlayer.create(context,R.raw.motor);
 		somAviao.setLooping(true);
 		

@@ -12,6 +12,7 @@ public class TelaApagada extends Sprite {
 
     public TelaApagada(int x, int y, int largura, int altura, Jogo jogo, int recursoId, int quantosFrames) {
         super(x, y, largura, altura, jogo, recursoId);
+        limiteFrames = quantosFrames;
         frames = limiteFrames;
         estado = ATIVADA;
     }
@@ -20,7 +21,7 @@ public class TelaApagada extends Sprite {
     public void desenhar(Canvas canvas) {
         super.desenhar(canvas);
 
-        // Blinks in 60-draw phases. While ATIVADA, this sprite is shown and the subscribed one
+        // Blinks in quantosFrames-draw phases. While ATIVADA, this sprite is shown and the subscribed one
         // hidden as frames counts down to 0. Then the roles swap while frames counts back up to
         // limiteFrames.
         if (estado == DESATIVADA) {

@@ -3,6 +3,8 @@ package dalrera.game.riverraidremake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.PixelFormat;
+
 import org.junit.Test;
 
 public class AbstractJogoTest extends JogoBase {
@@ -24,7 +26,11 @@ public class AbstractJogoTest extends JogoBase {
 		jogo.restartGame();
 		esperar(tela, pausado + 2);
 
+		//Outro surfaceChanged (tamanho ou formato) nao deixa um segundo loop rodando
+		AbstractJogo.GameLoop primeiro = jogo.gl;
+		jogo.surfaceChanged(tela, PixelFormat.RGBA_8888, 768, 1024);
 		tela.destruir();
+		assertFalse(primeiro.isAlive());
 		assertFalse(jogo.gl.isAlive());
 	}
 

@@ -54,6 +54,14 @@ public class CrossAdTest extends JogoBase {
 	}
 
 	@Test
+	public void linhaSemOSeparadorMostraAJanelaEBuscaUmaVez() {
+		servidor.setLinha(servidor.url("/imagem"));
+		ad.mostrarCrossAd(servidor.url("/"), canvas);
+		assertNotNull(campo(ad, "janela"));
+		assertTrue((Boolean) campo(ad, "carregouAd"));
+	}
+
+	@Test
 	public void imagemQueFalhaMostraOErroESemJanela() {
 		String imagem = servidor.url("/nada");
 		servidor.setLinha(imagem + "|com.exemplo.outrojogo");

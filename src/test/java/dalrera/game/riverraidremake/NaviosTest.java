@@ -15,7 +15,7 @@ public class NaviosTest extends JogoBase {
 		Navio primeiro = navios.getNavios().get(0);
 		int y = primeiro.posY;
 		navios.desenhar(canvas);
-		assertEquals(y + 16, primeiro.posY);
+		assertEquals(y + 4, primeiro.posY);
 
 		Tanque tanque = campo(jogo, "tanque");
 		tanque.setEnchendo(true);

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class RiverRaidRemakeTest extends JogoBase {
 
@@ -28,6 +30,7 @@ public class RiverRaidRemakeTest extends JogoBase {
 		jogo.processaClique(10, 10);
 		assertEquals(jogo.TELA_DE_ABERTURA, jogo.estado);
 		assertNotSame(motor, jogo.somAviao);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(motor).getState());
 	}
 
 	@Test
@@ -58,6 +61,9 @@ public class RiverRaidRemakeTest extends JogoBase {
 		Fuel fuel = campo(jogo, "fuel");
 		for (int i = 0; i < 4; i++) jogo.desenhar(canvas);
 		assertEquals(99, fuel.getLevel());
+		Fuel aDireita = new Fuel(100, 0, 768, 100, jogo, 4);
+		aDireita.desenhar(canvas);
+		assertEquals(100 + 470, ((Sprite) campo(aDireita, "marcador")).posX);
 
 		definir(fuel, "level", 97);
 		Aviao aviao = campo(jogo, "aviao");

@@ -57,9 +57,9 @@ public class SpriteTest extends JogoBase {
 		Sprite acesa = new Sprite(0, 0, 768, 1024);
 		apagada.subscribe(acesa);
 		StringBuilder mostra = new StringBuilder();
-		for (int quadro = 1; quadro <= 121; quadro++) {
+		for (int quadro = 1; quadro <= 201; quadro++) {
 			apagada.desenhar(canvas);
-			if (quadro == 1 || quadro == 60 || quadro == 61 || quadro == 120 || quadro == 121)
+			if (quadro == 1 || quadro == 100 || quadro == 101 || quadro == 200 || quadro == 201)
 				mostra.append(apagada.estaVivo() == acesa.estaVivo() ? "as duas " : apagada.estaVivo() ? "apagada " : "acesa ");
 		}
 		assertEquals("apagada apagada acesa acesa apagada ", mostra.toString());
