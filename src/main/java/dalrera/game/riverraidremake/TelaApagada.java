@@ -21,9 +21,9 @@ public class TelaApagada extends Sprite {
     public void desenhar(Canvas canvas) {
         super.desenhar(canvas);
 
-        // Blinks in quantosFrames-draw phases. While ATIVADA, this sprite is shown and the subscribed one
-        // hidden as frames counts down to 0. Then the roles swap while frames counts back up to
-        // limiteFrames.
+        // Blinks in quantosFrames-draw phases. While ATIVADA, this sprite is shown and the
+        // subscribed one hidden as frames counts down to 0. Then the roles swap while frames counts
+        // back up to limiteFrames.
         if (estado == DESATIVADA) {
             matar();
             if (telaAcesa != null) {
