@@ -15,7 +15,7 @@ public class RiverRaidRemake extends Jogo {
 	public final int TELA_DE_ABERTURA = 10;
 	public final int TELA_DE_INSTRUCOES = 15;
 	public final int JOGANDO = 20;
-	public final int TELA_DE_GAME__OVER = 30;
+	public final int TELA_DE_GAME_OVER = 30;
 	public int estado;
 	private Aviao aviao;
 	private Sprite telaAcesa;
@@ -97,7 +97,7 @@ public class RiverRaidRemake extends Jogo {
 					else
 						aviao.mover(30);
 				} else {
-					if(estado == TELA_DE_GAME__OVER) {
+					if(estado == TELA_DE_GAME_OVER) {
 						this.inicializar();
 						estado = TELA_DE_ABERTURA;
 					}
@@ -137,7 +137,7 @@ public class RiverRaidRemake extends Jogo {
 						// the loop does not stop at the first hit.
 						for(Navio n : navios.getNavios()) {
 							if( aviao.detectaColisao(n) ) {
-								estado = TELA_DE_GAME__OVER;
+								estado = TELA_DE_GAME_OVER;
 								somAviao.stop();
 								SoundManager.playSound(0, 1.0f);
 							}
@@ -148,7 +148,7 @@ public class RiverRaidRemake extends Jogo {
 							if(!somCombustivel.isPlaying()) somCombustivel.start();
 						} 
 						if(aviao.detectaColisao(casinha)) {
-							estado = TELA_DE_GAME__OVER;
+							estado = TELA_DE_GAME_OVER;
 							somAviao.stop();
 							SoundManager.playSound(0, 1.0f);
 						}
@@ -166,11 +166,11 @@ public class RiverRaidRemake extends Jogo {
 							} 
 						}
 					} else {
-						estado = TELA_DE_GAME__OVER;
+						estado = TELA_DE_GAME_OVER;
 						somAviao.stop();
 					}
 				} else {
-					if(estado == TELA_DE_GAME__OVER) {
+					if(estado == TELA_DE_GAME_OVER) {
 						// The panel stops counting once it is not drawn, so this stays at the
 						// distance reached.
 						telaGameOver.setKilometragem(painelKm.getKilometragem());

@@ -25,7 +25,7 @@ public class RiverRaidRemakeTest extends JogoBase {
 
 		Navios navios = campo(jogo, "navios");
 		bater(navios.getNavios().get(0));
-		assertEquals(jogo.TELA_DE_GAME__OVER, jogo.estado);
+		assertEquals(jogo.TELA_DE_GAME_OVER, jogo.estado);
 		MediaPlayer motor = jogo.somAviao;
 		jogo.processaClique(10, 10);
 		assertEquals(jogo.TELA_DE_ABERTURA, jogo.estado);
@@ -75,7 +75,7 @@ public class RiverRaidRemakeTest extends JogoBase {
 
 		definir(fuel, "level", 0);
 		jogo.desenhar(canvas);
-		assertEquals(jogo.TELA_DE_GAME__OVER, jogo.estado);
+		assertEquals(jogo.TELA_DE_GAME_OVER, jogo.estado);
 		assertFalse(jogo.somAviao.isPlaying());
 		assertEquals(0, tocou(R.raw.explosao));
 	}
@@ -85,7 +85,7 @@ public class RiverRaidRemakeTest extends JogoBase {
 		jogar();
 		Navios navios = campo(jogo, "navios");
 		bater(navios.getNavios().get(2));
-		assertEquals(jogo.TELA_DE_GAME__OVER, jogo.estado);
+		assertEquals(jogo.TELA_DE_GAME_OVER, jogo.estado);
 		assertFalse(jogo.somAviao.isPlaying());
 		assertEquals(1, tocou(R.raw.explosao));
 
@@ -95,7 +95,7 @@ public class RiverRaidRemakeTest extends JogoBase {
 		Casinha casinha = campo(jogo, "casinha");
 		casinha.reviver();
 		bater(casinha);
-		assertEquals(jogo.TELA_DE_GAME__OVER, jogo.estado);
+		assertEquals(jogo.TELA_DE_GAME_OVER, jogo.estado);
 		assertEquals(2, tocou(R.raw.explosao));
 	}
 
@@ -138,7 +138,7 @@ public class RiverRaidRemakeTest extends JogoBase {
 		jogar();
 		PainelKilometros painel = campo(jogo, "painelKm");
 		definir(painel, "kilometragem", 7);
-		jogo.estado = jogo.TELA_DE_GAME__OVER;
+		jogo.estado = jogo.TELA_DE_GAME_OVER;
 		jogo.desenhar(canvas);
 		assertEquals("[7@355]", textos.toString());
 
