@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
     	jogo.pauseGame();
     	
     	//..Pausa a música ambiente
-    	if(jogo.estado == 20 && jogo.somAviao != null && jogo.somCombustivel != null){
+    	if(jogo.estado == jogo.JOGANDO && jogo.somAviao != null && jogo.somCombustivel != null){
     		jogo.somCombustivel.pause();
     		jogo.somAviao.pause();
     	}
@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
     	jogo.restartGame();
     	
     	//..Despausa a música ambiente
-    	if(jogo.estado == 20 && jogo.somAviao != null && jogo.somCombustivel != null){
+    	if(jogo.estado == jogo.JOGANDO && jogo.somAviao != null && jogo.somCombustivel != null){
     		jogo.somCombustivel.start();
     		jogo.somAviao.start();
     	}
@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
     	jogo.pauseGame();
     	
     	//..Para a música ambiente de fundo
-    	if(jogo.estado == 20 && jogo.somAviao != null && jogo.somCombustivel != null){
+    	if(jogo.estado == jogo.JOGANDO && jogo.somAviao != null && jogo.somCombustivel != null){
     		jogo.somCombustivel.pause();
     		jogo.somAviao.pause();
     	}

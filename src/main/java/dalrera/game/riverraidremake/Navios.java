@@ -109,7 +109,7 @@ public class Navios {
 				if(n.getId() == 2) posy = posYN1 - jogo._y(330);
 				if(n.getId() == 3) posy = posYN2 - jogo._y(330);
 				if(n.getId() == 4) posy = posYN3 - jogo._y(330);
-				n.setEstado(10);
+				n.setEstado(Navio.PARADO);
 				n.setPosY(posy);
 				n.setPosX(posx);
 				n.setTipo(tipo);

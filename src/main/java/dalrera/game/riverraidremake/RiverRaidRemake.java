@@ -90,12 +90,10 @@ public class RiverRaidRemake extends Jogo {
 				somAviao.start();
 			} else {
 				if(estado == JOGANDO) {
-					// A click on the right half passes 20 and on the left half 30; releasing a
-					// click passes 10.
 					if(x > _x(768)/2) 
-						aviao.mover(20);
+						aviao.mover(Aviao.MOVENDO_DIREITA);
 					else
-						aviao.mover(30);
+						aviao.mover(Aviao.MOVENDO_ESQUERDA);
 				} else {
 					if(estado == TELA_DE_GAME_OVER) {
 						this.inicializar();
@@ -108,7 +106,7 @@ public class RiverRaidRemake extends Jogo {
 	
 	@Override
 	public void processaFimClique(float x, float y) {
-		aviao.mover(10);
+		aviao.mover(Aviao.PARADO);
 	}
 	
 	@Override
