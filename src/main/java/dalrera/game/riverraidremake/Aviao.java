@@ -37,7 +37,7 @@ public class Aviao extends Sprite {
 		// Moves right only while the plane stays left of the right margin (design 768 minus its
 		// width minus 30). The left limit is design 30. The subscribed sprite gets the same step,
 		// so it stays aligned.
-		if((estado == MOVENDO_DIREITA) && (this.getPosX() < (jogo._x(768) - this.getLargura() - jogo._x(30)))){
+		if((estado == MOVENDO_DIREITA) && (this.getPosX() < (jogo._x(Jogo.DEVWIDTH) - this.getLargura() - jogo._x(30)))){
 			moverDireita(velocidade);
 			if(telaAcesa != null){
 				telaAcesa.moverDireita(velocidade);

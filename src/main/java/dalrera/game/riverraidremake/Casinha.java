@@ -53,7 +53,7 @@ public class Casinha extends Sprite {
 					this.setPosX(jogo._x(10));
 				}
 				else{
-					this.setPosX(jogo._x(768 - 35) - this.getLargura());
+					this.setPosX(jogo._x(Jogo.DEVWIDTH - 35) - this.getLargura());
 				}
 				this.setPosY(Jogo.sorteiaInteiro(jogo._y(-500), jogo._y(-100)));
 			}

@@ -24,7 +24,7 @@ public class Navios {
 		posy3 = jogo._y(-35) - jogo._y(660);
 		posy4 = jogo._y(-35) - jogo._y(330*3);
 		
-		int posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(768) - jogo._x(134));
+		int posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(Jogo.DEVWIDTH) - jogo._x(134));
 		int tipo = 0;
 		// Type 1 ships are in the left half and use frame 0; type 2 ships use frame 1.
 		if(posx < jogo._x(384)) {
@@ -38,8 +38,8 @@ public class Navios {
 		} else {
 			navio1.setFrame(1);
 		}
-		posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(768) - jogo._x(134));
-		if(posx < jogo._x(768)/2) {
+		posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(Jogo.DEVWIDTH) - jogo._x(134));
+		if(posx < jogo._x(Jogo.DEVWIDTH)/2) {
 			tipo = 1;
 		} else {
 			tipo = 2;
@@ -51,8 +51,8 @@ public class Navios {
 		} else {
 			navio2.setFrame(1);
 		}
-		posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(768) - jogo._x(134));
-		if(posx < jogo._x(768)/2) {
+		posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(Jogo.DEVWIDTH) - jogo._x(134));
+		if(posx < jogo._x(Jogo.DEVWIDTH)/2) {
 			tipo = 1;
 		} else {
 			tipo = 2;
@@ -64,8 +64,8 @@ public class Navios {
 		} else {
 			navio3.setFrame(1);
 		}
-		posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(768) - jogo._x(134));
-		if(posx < jogo._x(768)/2) {
+		posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(Jogo.DEVWIDTH) - jogo._x(134));
+		if(posx < jogo._x(Jogo.DEVWIDTH)/2) {
 			tipo = 1;
 		} else {
 			tipo = 2;
@@ -93,8 +93,8 @@ public class Navios {
 			int posYN3 = navios.elementAt(2).getPosY();
 			int posYN4 = navios.elementAt(3).getPosY();
 			n.moverAbaixo(velocidade);
-			if(n.getPosY() > jogo._y(1024)) {
-				int posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(768) - jogo._x(134));
+			if(n.getPosY() > jogo._y(Jogo.DEVHEIGHT)) {
+				int posx = jogo.sorteiaInteiro(jogo._x(30), jogo._x(Jogo.DEVWIDTH) - jogo._x(134));
 				int tipo = 0;
 				if(posx < jogo._x(384)) {
 					tipo = 1; 

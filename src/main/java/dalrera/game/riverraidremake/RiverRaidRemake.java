@@ -43,24 +43,24 @@ public class RiverRaidRemake extends Jogo {
 		velocidadeCasinha = velocidadeNavios + 6;
 		velocidadePainelKM = velocidadeNavios + 17;
 		estado = TELA_DE_ABERTURA;
-		telaAbertura = new Sprite(0,0,_x(768), _y(1024), this, R.drawable.abertura);
-		telaInstrucoes = new Sprite(0,0,_x(768), _y(1024), this,  R.drawable.tela_instrucoes);
-		telaJogo = new Sprite(0,0,_x(768), _y(1024), this,  R.drawable.fundo_jogo);
+		telaAbertura = new Sprite(0,0,_x(DEVWIDTH), _y(DEVHEIGHT), this, R.drawable.abertura);
+		telaInstrucoes = new Sprite(0,0,_x(DEVWIDTH), _y(DEVHEIGHT), this,  R.drawable.tela_instrucoes);
+		telaJogo = new Sprite(0,0,_x(DEVWIDTH), _y(DEVHEIGHT), this,  R.drawable.fundo_jogo);
 		// Of these speeds only the ship speed goes through _x; the tank, house and panel get raw
 		// values.
 		navios = new Navios(this,  _x(velocidadeNavios));
 		aviao = new Aviao( _x(341),  _y(790),  _x(86),  _y(80), this, R.drawable.aviao, 12);
-		telaApagada = new TelaApagada(0, 0, _x(768), _y(1024), this, R.drawable.telaapagada, 100);
+		telaApagada = new TelaApagada(0, 0, _x(DEVWIDTH), _y(DEVHEIGHT), this, R.drawable.telaapagada, 100);
 		// The light layer is twice the screen width and starts half a screen to the left, so it is
 		// centred on the screen.
-		telaAcesa = new Sprite(0 - _x(768)/2, 0, _x(1536), _y(1024), this, R.drawable.telaluz);
+		telaAcesa = new Sprite(0 - _x(DEVWIDTH)/2, 0, _x(1536), _y(DEVHEIGHT), this, R.drawable.telaluz);
 		telaApagada.subscribe(telaAcesa);
 		
 		aviao.subscribe(telaAcesa);
 		
-		fuel = new Fuel(0,0, _x(768), _y(100), this, 4) ;
+		fuel = new Fuel(0,0, _x(DEVWIDTH), _y(100), this, 4) ;
 		painelKm = new PainelKilometros(_x(20), _y(65), this, velocidadePainelKM);
-		telaGameOver = new TelaGameOver(0,0,_x(768), _y(1024), this, R.drawable.gameover);
+		telaGameOver = new TelaGameOver(0,0,_x(DEVWIDTH), _y(DEVHEIGHT), this, R.drawable.gameover);
 		tanque = new Tanque(_x(100), _y(300), _x(60), _y(80), this, R.drawable.tanque, velocidadeTanque);
 		casinha = new Casinha( _x(120),  _y(100), this, R.drawable.casaesquerda,velocidadeCasinha, navios, tanque);
 		medalhas = new Medalhas(_x(545),  _y(55), _x(185), _y(28), this, R.drawable.medalhas0);
@@ -90,7 +90,7 @@ public class RiverRaidRemake extends Jogo {
 				somAviao.start();
 			} else {
 				if(estado == JOGANDO) {
-					if(x > _x(768)/2) 
+					if(x > _x(DEVWIDTH)/2) 
 						aviao.mover(Aviao.MOVENDO_DIREITA);
 					else
 						aviao.mover(Aviao.MOVENDO_ESQUERDA);
