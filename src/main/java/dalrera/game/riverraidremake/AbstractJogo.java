@@ -60,8 +60,7 @@ public abstract class AbstractJogo extends SurfaceView implements SurfaceHolder.
 	 * never drawn. sorteiaInteiro(1, 20) gives 1 to 19, and equal bounds always give menor.
 	 */
 	public static int sorteiaInteiro(int menor, int maior) {
-		int valor = (int)(Math.random() * (maior - menor)) + menor;
-		return valor;
+		return (int)(Math.random() * (maior - menor)) + menor;
 	}
 
 
@@ -101,13 +100,11 @@ public abstract class AbstractJogo extends SurfaceView implements SurfaceHolder.
 	public int _x(int valor){
 		// Scales an x from the 768-wide design layout to the real width, truncating. With width
 		// 1080, _x(30) = 1080*30/768 = 42.19, which becomes 42.
-		float x = (this.get_Width() * valor) / 768f;
-		return ((int)x);
+		return (int)((this.get_Width() * valor) / 768f);
 	}
 	public int _y(int valor){
 		// Same as _x, over a 1024-high design layout. With height 1920, _y(1100) = 2062.
-		float y = (this.get_Height() * valor) / 1024f;
-		return ((int)y);
+		return (int)((this.get_Height() * valor) / 1024f);
 	}
 
 	//Métodos Virtuais obrigatórios

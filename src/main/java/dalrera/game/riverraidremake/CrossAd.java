@@ -118,11 +118,9 @@ public class CrossAd {
 
 	//Abre o link do cross-promotion (Play Store)
 	public void openAdLink() {
-		final String appPackageName = packageMarket;
-		
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// Opens a market search by the package name taken from the response.
-		intent.setData(Uri.parse("market://search?q=pname:" + appPackageName ));
+		intent.setData(Uri.parse("market://search?q=pname:" + packageMarket ));
 		context.startActivity(intent);
 	}
 
@@ -184,7 +182,7 @@ public class CrossAd {
 		// x+390 and is 110 wide.
 		if(mostrarJanela && bmp != null){
 			janela = new Sprite(x, y, largura, altura, jogo, bmp);
-			btnFechar = new Sprite(x + (int)((float)largura*0.78f), y, largura - (int)((float)largura*0.78f), (int)((float)altura*0.15f), "red");
+			btnFechar = new Sprite(x + (int)(largura*0.78f), y, largura - (int)(largura*0.78f), (int)(altura*0.15f), "red");
 			janela.desenhar(g);
 		}
 		

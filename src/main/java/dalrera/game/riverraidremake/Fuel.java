@@ -49,7 +49,7 @@ public class Fuel extends Sprite {
 		}
 		
 		//Atualiza a posicao do marcador (Sprite)
-		marcador.setPosX(jogo._x(470-(195 - ((int)((level * 195) / 100)))) + getPosX());
+		marcador.setPosX(jogo._x(470-(195 - ((level * 195) / 100))) + getPosX());
 	}
 	
 	//Recebe o level atual

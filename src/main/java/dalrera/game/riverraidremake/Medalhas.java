@@ -41,7 +41,7 @@ public class Medalhas extends Sprite {
 		// frame stays unchanged but the method still returns true.
 		if((kilometragem > 0)&&((kilometragem % META) == 0)){
 			//Verifica em qual meta o usuario esta
-			int grau = Math.round(kilometragem / META);
+			int grau = kilometragem / META;
 			
 			if(grau <= 5){
 				setFrame(grau);

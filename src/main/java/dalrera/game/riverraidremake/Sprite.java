@@ -254,10 +254,8 @@ public class Sprite {
 			
 			float x1 = posX, x2 = posX + largura;
 			float y1 = posY, y2 = posY + altura;
-			float x1obj = xO;
-			float y1obj = yO;
 			
-			colidiu = (x1obj > x1 && x1obj < x2 && y1obj > y1 && y1obj < y2);
+			colidiu = (xO > x1 && xO < x2 && yO > y1 && yO < y2);
 			
 		}
 		return colidiu;
@@ -287,10 +285,8 @@ public class Sprite {
 			
 			int x1 = posX, x2 = posX + largura;
 			int y1 = posY, y2 = posY + altura;
-			int x1obj = xO;
-			int y1obj = yO;
 			
-			colidiu = (x1obj > x1 && x1obj < x2 && y1obj > y1 && y1obj < y2);
+			colidiu = (xO > x1 && xO < x2 && yO > y1 && yO < y2);
 			
 		}
 		return colidiu;
