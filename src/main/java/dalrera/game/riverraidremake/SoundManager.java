@@ -24,21 +24,21 @@ public class SoundManager {
                
     }
 
-    public static void playSound(int index,float speed) {
+    public static void playSound(int index,float volume) {
              
-		// speed is used as both volumes; an index never added unboxes null and throws
+		// volume is used for both channels; an index never added unboxes null and throws
 		// NullPointerException.
-		mSoundPool.play(mSoundPoolMap.get(index), speed, speed, 1, 0, 1f);   
+		mSoundPool.play(mSoundPoolMap.get(index), volume, volume, 1, 0, 1f);   
     }
     
     /**
      * A loop count of -1 repeats until stopped.
      */
-    public static void playSound(int index,float speed, boolean loop) {
+    public static void playSound(int index,float volume, boolean loop) {
         if(loop)          
-    		mSoundPool.play(mSoundPoolMap.get(index), speed, speed, 1, -1, 1f);
+    		mSoundPool.play(mSoundPoolMap.get(index), volume, volume, 1, -1, 1f);
         else
-        	mSoundPool.play(mSoundPoolMap.get(index), speed, speed, 1, 0, 1f); 
+        	mSoundPool.play(mSoundPoolMap.get(index), volume, volume, 1, 0, 1f); 
    }
     
    public static void stopSound(int index) {
