@@ -13,8 +13,8 @@ public class Medalhas extends Sprite {
 	private Typeface tf;
 	private Paint paint;
 	
-	public Medalhas(int _x, int _y, int _largura, int _altura, Jogo _jogo, int numero){
-		super(_x, _y, _largura, _altura, _jogo, numero);    //Construtor da classe base (Sprite)
+	public Medalhas(int _x, int _y, int _largura, int _altura, Jogo _jogo, int idrecurso){
+		super(_x, _y, _largura, _altura, _jogo, idrecurso);    //Construtor da classe base (Sprite)
 		
 		jogo = _jogo;
 		// Loaded once from the assets. The font file must exist there.
