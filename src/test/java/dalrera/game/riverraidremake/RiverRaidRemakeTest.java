@@ -66,10 +66,7 @@ public class RiverRaidRemakeTest extends JogoBase {
 		assertEquals(100 + 470, ((Sprite) campo(aDireita, "marcador")).posX);
 
 		definir(fuel, "level", 97);
-		Aviao aviao = campo(jogo, "aviao");
-		Tanque tanque = campo(jogo, "tanque");
-		tanque.posicionar(aviao.posX, aviao.posY);
-		jogo.desenhar(canvas);
+		bater(campo(jogo, "tanque"));
 		assertEquals(100, fuel.getLevel());
 		assertTrue(jogo.somCombustivel.isPlaying());
 
